@@ -1,0 +1,20 @@
+package com.syrorex.catchphrase.adapters;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.syrorex.catchphrase.R;
+
+/**
+ * Both lookups throw if row_add_word lacks either id or holds another view type there.
+ */
+public class AddWordsAdapter$AddWords_ViewBinding implements Unbinder {
+    public AddWordsAdapter$AddWords_ViewBinding(AddWordsAdapter.AddWords target, View source) {
+        target.tvAddWord = Utils.findRequiredViewAsType(source, R.id.tvAddWord, "field 'tvAddWord'", TextView.class);
+        target.btRemoveWord = Utils.findRequiredViewAsType(source, R.id.btRemoveWord, "field 'btRemoveWord'", ImageButton.class);
+    }
+}
