@@ -84,8 +84,8 @@ public class AddWordsActivity extends AppCompatActivity {
 
     private void setupLayoutManager(){
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(true);
-        layoutManager.a(true);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setStackFromEnd(true);
         rvAddWord.setLayoutManager(layoutManager);
     }
 
@@ -103,12 +103,12 @@ public class AddWordsActivity extends AppCompatActivity {
         String key = text2.replaceAll("/"," ").replaceAll("\\.", " ").replaceAll("\\$","").replaceAll("\\[","")
                 .replaceAll("]","").replaceAll("#","").replaceAll("\"","");
         final String text = key;
-        wordsRef = FirebaseDatabase.c().a("words_new");
-        wordsRef.a(key).a(new ValueEventListener() {
+        wordsRef = FirebaseDatabase.getInstance().getReference("words_new");
+        wordsRef.child(key).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (!dataSnapshot.a()) {
-                    wordsRef.a(text).a(true);
+                if (!dataSnapshot.exists()) {
+                    wordsRef.child(text).setValue(true);
                 }
             }
 
@@ -129,7 +129,7 @@ public class AddWordsActivity extends AppCompatActivity {
             String newText = word.getText();
             saveWordToFirebase(newText);
             etAddWord.setText("");
-            rvAddWord.h(wordsAdapter.a()-1);
+            rvAddWord.scrollToPosition(wordsAdapter.getItemCount()-1);
         }
     }
 

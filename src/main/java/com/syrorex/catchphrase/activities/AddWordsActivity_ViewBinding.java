@@ -23,10 +23,10 @@ public class AddWordsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAddWord = Utils.b(source, R.id.etAddWords, "field 'etAddWord'", EditText.class);
-    target.rvAddWord = Utils.b(source, R.id.rvAddWord, "field 'rvAddWord'", RecyclerView.class);
-    target.clAddWords = Utils.b(source, R.id.clAddWords, "field 'clAddWords'", ConstraintLayout.class);
-    view = Utils.a(source, R.id.btAddWords, "method 'addWordInDatabase'");
+    target.etAddWord = Utils.findRequiredViewAsType(source, R.id.etAddWords, "field 'etAddWord'", EditText.class);
+    target.rvAddWord = Utils.findRequiredViewAsType(source, R.id.rvAddWord, "field 'rvAddWord'", RecyclerView.class);
+    target.clAddWords = Utils.findRequiredViewAsType(source, R.id.clAddWords, "field 'clAddWords'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.btAddWords, "method 'addWordInDatabase'");
     addWordsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class AddWordsActivity_ViewBinding implements Unbinder {
         target.addWordInDatabase();
       }
     });
-    view = Utils.a(source, R.id.ibBack, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'goBack'");
     backButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

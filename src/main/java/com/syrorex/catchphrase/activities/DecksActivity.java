@@ -79,8 +79,8 @@ public class DecksActivity extends AppCompatActivity {
                 startActivity(myIntent);
             }
         });
-        proDialogBuilder.a(false);
-        proDialog = proDialogBuilder.a();
+        proDialogBuilder.setCancelable(false);
+        proDialog = proDialogBuilder.create();
         proDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         proDialog.getWindow().setDimAmount(0.9f);
         proDialog.show();
@@ -98,7 +98,7 @@ public class DecksActivity extends AppCompatActivity {
         decksAdapter = new DecksAdapter(this, deckNames, deckIcons, deckLocked);
         decksRecycler.setAdapter(decksAdapter);
 
-        decksRecycler.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        decksRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
                 Bundle bundle = new Bundle();
@@ -115,11 +115,11 @@ public class DecksActivity extends AppCompatActivity {
                             return;
                         }
                         Intent intent = new Intent(DecksActivity.this, PlayActivity.class);
-                        intent.putExtra("pos", position);
+                        intent.putExtra("deck", "My Deck");
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(DecksActivity.this, PlayActivity.class);
-                        intent.putExtra("pos", position);
+                        intent.putExtra("deck", deckNames.get(position));
                         startActivity(intent);
                     }
                 }

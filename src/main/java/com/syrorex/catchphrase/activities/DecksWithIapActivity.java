@@ -51,21 +51,21 @@ public class DecksWithIapActivity extends AppCompatActivity {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
             Log.d("Products Purchased", String.valueOf(purchases));
-            if (billingResult.b() ==
+            if (billingResult.getResponseCode() ==
                     BillingClient.BillingResponseCode.OK
                     && purchases != null) {
                 Toast.makeText(DecksWithIapActivity.this, "Purchase Successful", Toast.LENGTH_SHORT).show();
                 for (Purchase purchase : purchases) {
                     handlePurchase(purchase);
                 }
-            } else if (billingResult.b() ==
+            } else if (billingResult.getResponseCode() ==
                     BillingClient.BillingResponseCode.USER_CANCELED) {
                 Toast.makeText(DecksWithIapActivity.this, "Purchase Cancelled", Toast.LENGTH_SHORT).show();
-            } else if (billingResult.b() ==
+            } else if (billingResult.getResponseCode() ==
                     BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
                 Toast.makeText(DecksWithIapActivity.this, "Already Purchased", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(DecksWithIapActivity.this, billingResult.a(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(DecksWithIapActivity.this, billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -78,8 +78,8 @@ public class DecksWithIapActivity extends AppCompatActivity {
 
         BillingClient.Builder billingBuilder = BillingClient.newBuilder(this);
         billingBuilder.setListener(this.purchaseListener);
-        billingBuilder.b();
-        billingClient = billingBuilder.a();
+        billingBuilder.enablePendingPurchases();
+        billingClient = billingBuilder.build();
 
 
         backButton = findViewById(R.id.ibBack);
@@ -91,7 +91,7 @@ public class DecksWithIapActivity extends AppCompatActivity {
         decksAdapter = new DecksIapAdapter(this, ownedDecks);
         decksRecycler.setAdapter(decksAdapter);
 
-        decksRecycler.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        decksRecycler.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, final int position) {
                 Bundle bundle = new Bundle();
@@ -183,10 +183,10 @@ public class DecksWithIapActivity extends AppCompatActivity {
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
                     SkuDetailsParams.Builder paramsBuilder =
-                            SkuDetailsParams.c();
+                            SkuDetailsParams.newBuilder();
                     paramsBuilder.setSkusList(productIds);
                     paramsBuilder.setType(BillingClient.SkuType.INAPP);  // in-app products, not subscriptions
 
@@ -196,21 +196,21 @@ public class DecksWithIapActivity extends AppCompatActivity {
                         public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
                             Log.d("Products Purchase List", String.valueOf(list));
                             for (Purchase purchase : list) {
-                                Log.d("Products Purchase Skus", String.valueOf(purchase.d().get(0)));
-                                inAppSkus.add(purchase.d().get(0));
+                                Log.d("Products Purchase Skus", String.valueOf(purchase.getSkus().get(0)));
+                                inAppSkus.add(purchase.getSkus().get(0));
                             }
                         }
                     });
 
-                    billingClient.querySkuDetailsAsync(paramsBuilder.a(), new SkuDetailsResponseListener() {
+                    billingClient.querySkuDetailsAsync(paramsBuilder.build(), new SkuDetailsResponseListener() {
                         @Override
                         public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
                             Log.d("Products Count", String.valueOf(list));
                             Collections.shuffle(list);
                             for (SkuDetails details : list) {
-                                Deck deck = findDeckByProductId(details.a());
+                                Deck deck = findDeckByProductId(details.getSku());
                                 if (deck != null) {
-                                    if (inAppSkus.indexOf(details.a()) > -1) {
+                                    if (inAppSkus.indexOf(details.getSku()) > -1) {
                                         deck.setLocked(false);
                                     }
                                     ownedDecks.add(deck);
@@ -219,7 +219,7 @@ public class DecksWithIapActivity extends AppCompatActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    decksAdapter.c();
+                                    decksAdapter.notifyDataSetChanged();
                                 }
                             });
                         }
@@ -234,25 +234,25 @@ public class DecksWithIapActivity extends AppCompatActivity {
     }
 
     public void handlePurchase(Purchase purchase) {
-        AcknowledgePurchaseParams.Builder acknowledgePurchaseParamsBuilder = AcknowledgePurchaseParams.b();
-        acknowledgePurchaseParamsBuilder.a(purchase.b());
-        AcknowledgePurchaseParams acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.a();
+        AcknowledgePurchaseParams.Builder acknowledgePurchaseParamsBuilder = AcknowledgePurchaseParams.newBuilder();
+        acknowledgePurchaseParamsBuilder.setPurchaseToken(purchase.getPurchaseToken());
+        AcknowledgePurchaseParams acknowledgePurchaseParams = acknowledgePurchaseParamsBuilder.build();
 
         AcknowledgePurchaseResponseListener acknowledgePurchaseResponseListener = new AcknowledgePurchaseResponseListener() {
             @Override
             public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-                if (billingResult.b() != BillingClient.BillingResponseCode.OK) {
+                if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                     return;
                 }
                 for (int i = 0; i < ownedDecks.size(); i++) {
-                    if (ownedDecks.get(i).getProductId().equalsIgnoreCase(purchase.d().get(0))) {
+                    if (ownedDecks.get(i).getProductId().equalsIgnoreCase(purchase.getSkus().get(0))) {
                         ownedDecks.get(i).setLocked(false);
                     }
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        decksAdapter.c();
+                        decksAdapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -263,11 +263,11 @@ public class DecksWithIapActivity extends AppCompatActivity {
     public void launchBillingFlow(final String productId) {
 
         SkuDetailsParams.Builder paramsBuilder =
-                SkuDetailsParams.c();
+                SkuDetailsParams.newBuilder();
         paramsBuilder.setSkusList(productIds);
         paramsBuilder.setType(BillingClient.SkuType.INAPP);
 
-        billingClient.querySkuDetailsAsync(paramsBuilder.a(),
+        billingClient.querySkuDetailsAsync(paramsBuilder.build(),
                 new SkuDetailsResponseListener() {
                     @Override
                     public void onSkuDetailsResponse(BillingResult billingResult,
@@ -275,17 +275,17 @@ public class DecksWithIapActivity extends AppCompatActivity {
                         // Process the result.
                         SkuDetails skuDetails = null;
                         for (SkuDetails details : skuDetailsList) {
-                            if (details.a().equalsIgnoreCase(productId)) {
+                            if (details.getSku().equalsIgnoreCase(productId)) {
                                 skuDetails = details;
                             }
                         }
 
                         if (skuDetails != null) {
-                            BillingFlowParams.Builder builder = BillingFlowParams.i();
+                            BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                             builder.setSkuDetails(skuDetails);
-                            BillingFlowParams billingFlowParams = builder.a();
+                            BillingFlowParams billingFlowParams = builder.build();
                             BillingResult responseCode = billingClient.launchBillingFlow(DecksWithIapActivity.this, billingFlowParams);
-                            Log.d("Products Response", String.valueOf(responseCode.b()));
+                            Log.d("Products Response", String.valueOf(responseCode.getResponseCode()));
                         }
                     }
                 });

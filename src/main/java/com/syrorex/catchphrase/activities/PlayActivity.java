@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import catchphrase.game.data.db.WordDbHelper;
+import core.app.shared.db.WordDbHelper;
 import catchphrase.game.data.decks.DefaultDeck;
 import catchphrase.game.data.decks.DeckLists;
-import catchphrase.game.data.model.Word;
+import core.app.shared.models.Word;
 
 import com.syrorex.catchphrase.R;
 import com.syrorex.catchphrase.analytics.MyApplication;

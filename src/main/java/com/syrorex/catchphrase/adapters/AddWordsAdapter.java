@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syrorex.catchphrase.R;
-import catchphrase.words.data.db.WordDbHelper;
-import catchphrase.words.data.model.Word;
+import core.app.shared.db.WordDbHelper;
+import core.app.shared.models.Word;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class AddWordsAdapter extends RecyclerView.Adapter<AddWordsAdapter.AddWor
     @Override
     public void onBindViewHolder(AddWords holder, final int position) {
 
-        holder.tvAddWord.setText(words.get(position).getWord());
+        holder.tvAddWord.setText(words.get(position).getText());
 
         holder.btRemoveWord.setOnClickListener(new View.OnClickListener() {
             @Override

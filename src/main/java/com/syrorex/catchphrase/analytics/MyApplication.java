@@ -1,9 +1,13 @@
 package com.syrorex.catchphrase.analytics;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.syrorex.catchphrase.R;
 
 public class MyApplication extends Application {
     /**
@@ -25,11 +29,11 @@ public class MyApplication extends Application {
      */
     public void trackEvent(String category, String action, String label) {
         Tracker tracker = getTracker();
-        e_2 eventBuilder = new e_2();
-        eventBuilder.b(category);
-        eventBuilder.a(action);
-        eventBuilder.c(label);
-        tracker.a(eventBuilder.a());
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        eventBuilder.setCategory(category);
+        eventBuilder.setAction(action);
+        eventBuilder.setLabel(label);
+        tracker.send(eventBuilder.build());
     }
 
     @Override
@@ -39,5 +43,12 @@ public class MyApplication extends Application {
         AnalyticsTrackers.initialize(this);
         // The returned tracker is not kept.
         AnalyticsTrackers.getInstance().get(AnalyticsTrackers.Target.APP);
+        // Notifications of MyFirebaseMessagingService post to this channel, which Android 8 and
+        // later need.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel),
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
     }
 }

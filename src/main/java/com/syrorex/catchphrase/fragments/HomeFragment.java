@@ -53,7 +53,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // Must be set here, before any click handler can run, since every handler but goToPro and
         // team mode logs through it.
-        firebaseAnalytics = FirebaseAnalytics.getInstance(v());
+        firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
 
         // findViewById returns null for a missing id, and the setOnClickListener calls below would
         // then throw.
@@ -80,7 +80,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, "Add Words");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
-        startActivity(new Intent(f(), AddWordsActivity.class));
+        startActivity(new Intent(getActivity(), AddWordsActivity.class));
     }
 
     @OnClick(R.id.ibHowToPlay) public void goToHowToPlay(){
@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, "How_To_Play");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
-        startActivity(new Intent(f(), HowToPlay.class));
+        startActivity(new Intent(getActivity(), HowToPlay.class));
     }
 
     /**
@@ -105,7 +105,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.ITEM_ID, "Settings");
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
-        startActivity(new Intent(f(), SettingsActivity.class));
+        startActivity(new Intent(getActivity(), SettingsActivity.class));
     }
 
 
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Bundle params = new Bundle();
                 params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Start Play");
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
-                startActivity(new Intent(f(), PlayActivity.class));
+                startActivity(new Intent(getActivity(), PlayActivity.class));
                 break;
 
             case R.id.btDecks:
@@ -130,7 +130,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Bundle params3 = new Bundle();
                 params3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Decks");
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params3);
-                startActivity(new Intent(f(), DecksWithIapActivity.class));
+                startActivity(new Intent(getActivity(), DecksWithIapActivity.class));
                 break;
 
             case R.id.btMoreApps:
@@ -169,8 +169,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         ImageButton ibClose = (ImageButton) dialog_view.findViewById(R.id.ibClose);
         Button btDownload = (Button) dialog_view.findViewById(R.id.btDownload);
 
-        builder = new AlertDialog.Builder(f());
-        builder.b(dialog_view);
+        builder = new AlertDialog.Builder(getActivity());
+        builder.setView(dialog_view);
 
         ibClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,9 +191,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             }
         });
 
-        builder.a(false);
+        builder.setCancelable(false);
 
-        dialog = builder.a();
+        dialog = builder.create();
         // Color 0 is fully transparent, so only the layout's own background shows; the 0.9 dim
         // darkens nearly all of the screen behind.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -14,6 +14,7 @@ import com.syrorex.catchphrase.R;
  * Each click binding uses a debouncing listener, so a quick double tap starts only one screen.
  */
 public class HomeFragment_ViewBinding implements Unbinder {
+    private HomeFragment target;
     private View viewSettings;
     private View viewPro;
     private View viewAddWord;
@@ -24,6 +25,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
      * view has the wrong type.
      */
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+        this.target = target;
         target.btAddWord = Utils.findRequiredViewAsType(source, R.id.btAddWords, "field 'btAddWord'", Button.class);
         View view2 = Utils.findRequiredView(source, R.id.ibSettings, "field 'ibSettings' and method 'goToSettings'");
         target.ibSettings = Utils.castView(view2, R.id.ibSettings, "field 'ibSettings'", ImageButton.class);
@@ -63,4 +65,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        HomeFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.btAddWord = null;
+        target.ibSettings = null;
+        target.ibPro = null;
+
+        viewSettings.setOnClickListener(null);
+        viewSettings = null;
+        viewPro.setOnClickListener(null);
+        viewPro = null;
+        viewAddWord.setOnClickListener(null);
+        viewAddWord = null;
+        viewHowToPlay.setOnClickListener(null);
+        viewHowToPlay = null;
+    }
 }
