@@ -44,16 +44,21 @@ public class WordDbHelper extends SQLiteOpenHelper {
             words.add(new Word(cursor.getInt(0), cursor.getString(1)));
         }
         cursor.close();
+        close();
         return words;
     }
 
     public int insertWord(String text) {
         ContentValues values = new ContentValues();
         values.put(COLUMN_TEXT, text);
-        return (int) getWritableDatabase().insert(TABLE_WORDS, null, values);
+        int id = (int) getWritableDatabase().insert(TABLE_WORDS, null, values);
+        close();
+        return id;
     }
 
     public boolean deleteWord(int id) {
-        return getWritableDatabase().delete(TABLE_WORDS, COLUMN_ID + " = ?", new String[]{String.valueOf(id)}) > 0;
+        int deleted = getWritableDatabase().delete(TABLE_WORDS, COLUMN_ID + " = ?", new String[]{String.valueOf(id)});
+        close();
+        return deleted > 0;
     }
 }

@@ -75,6 +75,7 @@ public class AddWordsActivityTest {
         AddWordsActivity reopened = Robolectric.buildActivity(AddWordsActivity.class).setup().get();
         assertEquals(2, reopened.wordsAdapter.getItemCount());
         reopened.findViewById(R.id.ibBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reopened.isFinishing());
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ public class SettingsActivityTest {
         assertEquals(R.drawable.timer_selected, shadowOf(reopened.time75Button.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.timer_not_selected, shadowOf(reopened.time60Button.getBackground()).getCreatedFromResId());
         reopened.ibBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(reopened.isFinishing());
     }
 
