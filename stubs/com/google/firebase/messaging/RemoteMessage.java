@@ -26,9 +26,10 @@ public class RemoteMessage {
     private final Notification notification;
     private final Map<String, String> data;
 
+    /** With no title and no body the message is data-only, and it has no notification part. */
     public RemoteMessage(String messageId, String title, String body, Map<String, String> data) {
         this.messageId = messageId;
-        this.notification = new Notification(title, body);
+        this.notification = title == null && body == null ? null : new Notification(title, body);
         this.data = data;
     }
 

@@ -86,6 +86,7 @@ public class PlayActivity extends AppCompatActivity {
         public void onCompletion(MediaPlayer mp) {
             mp.stop();
             mp.reset();
+            mp.release();
             if (timerSeconds == 75) {
                 playSound(sounds75);
             } else if (timerSeconds == 90) {
@@ -277,24 +278,24 @@ public class PlayActivity extends AppCompatActivity {
         if (soundIndex < soundArray.length) {
             // create returns null when the clip can't be prepared.
             mediaPlayer = MediaPlayer.create(this, soundArray[soundIndex++]);
-            mediaPlayer.setOnCompletionListener(completionListener);
-            if (mediaPlayer != null)
+            if (mediaPlayer != null) {
+                mediaPlayer.setOnCompletionListener(completionListener);
                 mediaPlayer.start();
-            else
+                mediaPlayer.setVolume(muted ? 0 : 1, muted ? 0 : 1);
+            } else
                 finish();
-            mediaPlayer.setVolume(muted ? 0 : 1, muted ? 0 : 1);
         } else {
             // Taps no longer advance the word, so "Time's Up" stays on screen.
             playLayout.setClickable(false);
             wordText.setText("Time's Up");
             wordText.setTextSize(80);
             mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.beep1);
-            if (mediaPlayer != null)
+            if (mediaPlayer != null) {
                 mediaPlayer.start();
-            else
+                // The beep keeps looping until onDestroy stops and releases the player.
+                mediaPlayer.setLooping(true);
+            } else
                 finish();
-            // The beep keeps looping until onDestroy stops and releases the player.
-            mediaPlayer.setLooping(true);
             // Waits three seconds off the main thread so the end screen stays visible. If
             // HomeActivity is already in the task, CLEAR_TOP closes the activities above it
             // instead of stacking a new one.
@@ -355,8 +356,10 @@ public class PlayActivity extends AppCompatActivity {
         super.onDestroy();
         Log.d("Lifecycle", "Destroy");
 
-        mediaPlayer.stop();
-        mediaPlayer.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+        }
     }
 
     @Override
@@ -365,7 +368,8 @@ public class PlayActivity extends AppCompatActivity {
         Log.d("Lifecycle", "Pause");
 
         // Paused in both onPause and onStop; onResume restarts the same player with start().
-        mediaPlayer.pause();
+        if (mediaPlayer != null)
+            mediaPlayer.pause();
     }
 
     @Override
@@ -401,6 +405,7 @@ public class PlayActivity extends AppCompatActivity {
         super.onStop();
         Log.d("Lifecycle", "Stop");
 
-        mediaPlayer.pause();
+        if (mediaPlayer != null)
+            mediaPlayer.pause();
     }
 }

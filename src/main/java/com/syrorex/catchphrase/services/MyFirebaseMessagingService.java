@@ -21,8 +21,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d("MyFMService", "FCM Notification Message: " + remoteMessage.getNotification());
         Log.d("MyFMService", "FCM Data Message: " + remoteMessage.getData());
         // The notification title and body come from remoteMessage.getNotification(), and the data map
-        // comes from getData().
-        showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), remoteMessage.getData());
+        // comes from getData(). A data-only message has no notification part and shows nothing.
+        if (remoteMessage.getNotification() != null)
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), remoteMessage.getData());
     }
 
     public void showNotification(String title, String body, Map<String, String> data) {

@@ -50,4 +50,11 @@ public class MyFirebaseMessagingServiceTest {
         HomeActivity home = deliverAndTap(Map.of());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
+
+    @Test
+    public void dataOnlyMessagePostsNothing() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage("m2", null, null, Map.of("link", "https://news.example/marvel")));
+        assertNull(shadowOf(service.getSystemService(NotificationManager.class)).getNotification(999));
+    }
 }
