@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syrorex.catchphrase.activities.AddWordsActivity;
 import com.syrorex.catchphrase.activities.DecksWithIapActivity;
