@@ -206,12 +206,12 @@ public class PlayActivity extends AppCompatActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        wordText = (TextView) findViewById(R.id.tvWord);
-        clickHint = (TextView) findViewById(R.id.tvClick);
-        nextButton = (Button) findViewById(R.id.btNext);
-        muteButton = (ImageView) findViewById(R.id.ibMute);
-        playLayout = (LinearLayout) findViewById(R.id.llPlay);
-        adView = (AdView) findViewById(R.id.adView);
+        wordText = findViewById(R.id.tvWord);
+        clickHint = findViewById(R.id.tvClick);
+        nextButton = findViewById(R.id.btNext);
+        muteButton = findViewById(R.id.ibMute);
+        playLayout = findViewById(R.id.llPlay);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // A tap anywhere on the play area logs the click to both analytics paths, advances the

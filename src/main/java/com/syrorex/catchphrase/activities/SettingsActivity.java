@@ -60,10 +60,10 @@ public class SettingsActivity extends AppCompatActivity implements SeekBar.OnSee
      */
     private void showProDialog() {
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_pro_version, null);
-        TextView title = (TextView) dialogView.findViewById(R.id.tvTitle);
-        TextView header = (TextView) dialogView.findViewById(R.id.tvHeader);
-        ImageButton closeButton = (ImageButton) dialogView.findViewById(R.id.ibClose);
-        Button downloadButton = (Button) dialogView.findViewById(R.id.btDownload);
+        TextView title = dialogView.findViewById(R.id.tvTitle);
+        TextView header = dialogView.findViewById(R.id.tvHeader);
+        ImageButton closeButton = dialogView.findViewById(R.id.ibClose);
+        Button downloadButton = dialogView.findViewById(R.id.btDownload);
         header.setText("Timer");
         title.setText("Upgrade to Catchphrase Pro to enjoy longer timers");
         dialogBuilder = new AlertDialog.Builder(this);
@@ -106,18 +106,18 @@ public class SettingsActivity extends AppCompatActivity implements SeekBar.OnSee
     }
 
     private void initViews() {
-        timerHeader = (TextView) findViewById(R.id.tvTimerHeader);
-        sampleText = (TextView) findViewById(R.id.tvSample);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        time60Button = (Button) findViewById(R.id.btTime60);
-        time75Button = (Button) findViewById(R.id.btTime75);
-        time90Button = (Button) findViewById(R.id.btTime90);
-        time120Button = (Button) findViewById(R.id.btTime120);
+        timerHeader = findViewById(R.id.tvTimerHeader);
+        sampleText = findViewById(R.id.tvSample);
+        seekBar = findViewById(R.id.seekBar);
+        time60Button = findViewById(R.id.btTime60);
+        time75Button = findViewById(R.id.btTime75);
+        time90Button = findViewById(R.id.btTime90);
+        time120Button = findViewById(R.id.btTime120);
         time60Button.setOnClickListener(this);
         time75Button.setOnClickListener(this);
         time90Button.setOnClickListener(this);
         time120Button.setOnClickListener(this);
-        rootLayout = (ConstraintLayout) findViewById(R.id.llSettingsActivity);
+        rootLayout = findViewById(R.id.llSettingsActivity);
 
         seekBar.setOnSeekBarChangeListener(this);
     }
@@ -155,7 +155,7 @@ public class SettingsActivity extends AppCompatActivity implements SeekBar.OnSee
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Example: progress 0 gives 35, 5 gives 45, 10 gives 55. It is saved with commit on every
         // change, so the file is written synchronously at each step of the drag.
-        float textSize = (float) (35 + (progress * 2));
+        float textSize = 35 + (progress * 2);
         sampleText.setTextSize(textSize);
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         SharedPreferences.Editor editor = preferences.edit();

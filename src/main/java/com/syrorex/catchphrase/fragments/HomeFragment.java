@@ -57,11 +57,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         // findViewById returns null for a missing id, and the setOnClickListener calls below would
         // then throw.
-        btPlay = (Button) view.findViewById(R.id.btPlay);
-        btMoreApps = (Button) view.findViewById(R.id.btMoreApps);
+        btPlay = view.findViewById(R.id.btPlay);
+        btMoreApps = view.findViewById(R.id.btMoreApps);
         btIosApp = view.findViewById(R.id.btIosApp);
-        btTeamMode = (Button) view.findViewById(R.id.btTeamMode);
-        btDecks = (Button) view.findViewById(R.id.btDecks);
+        btTeamMode = view.findViewById(R.id.btTeamMode);
+        btDecks = view.findViewById(R.id.btDecks);
 
         btPlay.setOnClickListener(this);
         btDecks.setOnClickListener(this);
@@ -166,8 +166,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // Null parent, since the dialog supplies the container for this view.
         View dialog_view = getLayoutInflater().inflate(R.layout.dialog_pro_version, null);
 
-        ImageButton ibClose = (ImageButton) dialog_view.findViewById(R.id.ibClose);
-        Button btDownload = (Button) dialog_view.findViewById(R.id.btDownload);
+        ImageButton ibClose = dialog_view.findViewById(R.id.ibClose);
+        Button btDownload = dialog_view.findViewById(R.id.btDownload);
 
         builder = new AlertDialog.Builder(getActivity());
         builder.setView(dialog_view);

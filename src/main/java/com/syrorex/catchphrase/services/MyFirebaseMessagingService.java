@@ -44,7 +44,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notification.setContentTitle(title);
         notification.setSmallIcon(R.mipmap.ic_launcher);
         notification.setAutoCancel(true);
-        notification.setContentText((CharSequence) body);
+        notification.setContentText(body);
         notification.setContentIntent(pendingIntent);
         notification.setAutoCancel(true);
         // The fixed id 999 makes each message replace the previous notification instead of
