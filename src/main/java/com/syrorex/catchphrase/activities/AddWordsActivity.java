@@ -90,25 +90,24 @@ public class AddWordsActivity extends AppCompatActivity {
     }
 
 
-    private void saveWordToFirebase(String texts) {
+    private void saveWordToFirebase(String text) {
 
-        String text2 = "";
-        for (String x : texts.split(" ")) {
-            if (!x.isEmpty()) {
-                x = x.substring(0, 1).toUpperCase() + x.substring(1);
+        String titleCased = "";
+        for (String word : text.split(" ")) {
+            if (!word.isEmpty()) {
+                word = word.substring(0, 1).toUpperCase() + word.substring(1);
             }
-            text2 += x + " ";
+            titleCased += word + " ";
         }
         // Strip characters that are not allowed in database keys
-        String key = text2.replaceAll("/"," ").replaceAll("\\.", " ").replaceAll("\\$","").replaceAll("\\[","")
+        String key = titleCased.replaceAll("/"," ").replaceAll("\\.", " ").replaceAll("\\$","").replaceAll("\\[","")
                 .replaceAll("]","").replaceAll("#","").replaceAll("\"","");
-        final String text = key;
         wordsRef = FirebaseDatabase.getInstance().getReference("words_new");
         wordsRef.child(key).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (!dataSnapshot.exists()) {
-                    wordsRef.child(text).setValue(true);
+                    wordsRef.child(key).setValue(true);
                 }
             }
 
@@ -126,8 +125,7 @@ public class AddWordsActivity extends AppCompatActivity {
             int id = wordDbHelper.insertWord(text);
             Word word = new Word(id,text);
             wordsAdapter.addWord(word);
-            String newText = word.getText();
-            saveWordToFirebase(newText);
+            saveWordToFirebase(word.getText());
             etAddWord.setText("");
             rvAddWord.scrollToPosition(wordsAdapter.getItemCount()-1);
         }

@@ -55,15 +55,15 @@ public class DecksActivity extends AppCompatActivity {
     private void showProDialog() {
 
         LayoutInflater inflater = getLayoutInflater();
-        View boplView = inflater.inflate(R.layout.dialog_pro_version, null);
-        TextView tvTitle = boplView.findViewById(R.id.tvTitle);
-        TextView tvHeader = boplView.findViewById(R.id.tvHeader);
-        ImageButton ibClose = boplView.findViewById(R.id.ibClose);
-        Button btDownload = boplView.findViewById(R.id.btDownload);
+        View dialogView = inflater.inflate(R.layout.dialog_pro_version, null);
+        TextView tvTitle = dialogView.findViewById(R.id.tvTitle);
+        TextView tvHeader = dialogView.findViewById(R.id.tvHeader);
+        ImageButton ibClose = dialogView.findViewById(R.id.ibClose);
+        Button btDownload = dialogView.findViewById(R.id.btDownload);
         tvHeader.setText("Decks");
         tvTitle.setText("This Deck is locked.\nUpgrade to Catchphrase Pro to unlock all decks");
         proDialogBuilder = new AlertDialog.Builder(this);
-        proDialogBuilder.setView(boplView);
+        proDialogBuilder.setView(dialogView);
         ibClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -284,8 +284,8 @@ public class DecksWithIapActivity extends AppCompatActivity {
                             BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                             builder.setSkuDetails(skuDetails);
                             BillingFlowParams billingFlowParams = builder.build();
-                            BillingResult responseCode = billingClient.launchBillingFlow(DecksWithIapActivity.this, billingFlowParams);
-                            Log.d("Products Response", String.valueOf(responseCode.getResponseCode()));
+                            BillingResult launchResult = billingClient.launchBillingFlow(DecksWithIapActivity.this, billingFlowParams);
+                            Log.d("Products Response", String.valueOf(launchResult.getResponseCode()));
                         }
                     }
                 });

@@ -47,10 +47,8 @@ public class AddWordsAdapter extends RecyclerView.Adapter<AddWordsAdapter.AddWor
     @Override
     public AddWords onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View views = LayoutInflater.from(context).inflate(R.layout.row_add_word, parent, false);
-        AddWords addWords = new AddWords(views);
-
-        return addWords;
+        View view = LayoutInflater.from(context).inflate(R.layout.row_add_word, parent, false);
+        return new AddWords(view);
     }
 
     /**

@@ -127,17 +127,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             case R.id.btDecks:
                 MyApplication.getInstance().trackEvent("Decks", "Decks", "Track Event");
-                Bundle params3 = new Bundle();
-                params3.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Decks");
-                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params3);
+                Bundle decksParams = new Bundle();
+                decksParams.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Decks");
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, decksParams);
                 startActivity(new Intent(getActivity(), DecksWithIapActivity.class));
                 break;
 
             case R.id.btMoreApps:
                 MyApplication.getInstance().trackEvent("Click More Apps", "More Apps", "Track Event");
-                Bundle params5 = new Bundle();
-                params5.putString(FirebaseAnalytics.Param.ITEM_ID, "More Apps");
-                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params5);
+                Bundle moreAppsParams = new Bundle();
+                moreAppsParams.putString(FirebaseAnalytics.Param.ITEM_ID, "More Apps");
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, moreAppsParams);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
                 startActivity(intent);
                 break;
@@ -149,9 +149,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             case R.id.btIosApp:
                 MyApplication.getInstance().trackEvent("Click Ios Apps", "Ios Apps", "Track Event");
-                Bundle params6 = new Bundle();
-                params6.putString(FirebaseAnalytics.Param.ITEM_ID, "Ios Apps");
-                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params6);
+                Bundle iosAppParams = new Bundle();
+                iosAppParams.putString(FirebaseAnalytics.Param.ITEM_ID, "Ios Apps");
+                firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, iosAppParams);
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://ios.example/app"));
                 startActivity(i);
                 break;
@@ -164,13 +164,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void showProDialog() {
         // Null parent, since the dialog supplies the container for this view.
-        View dialog_view = getLayoutInflater().inflate(R.layout.dialog_pro_version, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_pro_version, null);
 
-        ImageButton ibClose = dialog_view.findViewById(R.id.ibClose);
-        Button btDownload = dialog_view.findViewById(R.id.btDownload);
+        ImageButton ibClose = dialogView.findViewById(R.id.ibClose);
+        Button btDownload = dialogView.findViewById(R.id.btDownload);
 
         builder = new AlertDialog.Builder(getActivity());
-        builder.setView(dialog_view);
+        builder.setView(dialogView);
 
         ibClose.setOnClickListener(new View.OnClickListener() {
             @Override
