@@ -200,7 +200,7 @@ public class PlayActivity extends AppCompatActivity {
 
     private void setupViews() {
         // Full screen with a translucent navigation bar from API 19 on.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -337,7 +337,7 @@ public class PlayActivity extends AppCompatActivity {
         // The bound equals wordsLeft, so the index falls in 0 to wordsLeft − 1. nextInt needs a
         // positive bound, so the deck must hold at least one word. This first word is not moved
         // out of the unused range, so it can come up again in the same pass.
-        int nextWordIndex = random.nextInt(wordsLeft - 1 + 1);
+        int nextWordIndex = random.nextInt(wordsLeft);
         Log.d("Random no ", String.valueOf(nextWordIndex));
         wordText.setText(words.get(nextWordIndex));
 

@@ -66,7 +66,7 @@ public class AddWordsAdapter extends RecyclerView.Adapter<AddWordsAdapter.AddWor
                 // The row leaves the list only when the database delete returns true; on false
                 // nothing changes and no message is shown.
                 boolean isDeleted = new WordDbHelper(context).deleteWord(words.get(position).getId());
-                if (isDeleted == true){
+                if (isDeleted){
                     Toast.makeText(context, "Word deleted successfully", Toast.LENGTH_SHORT).show();
                     removeWord(position);
                 }

@@ -45,7 +45,7 @@ public class MyApplication extends Application {
         AnalyticsTrackers.getInstance().get(AnalyticsTrackers.Target.APP);
         // Notifications of MyFirebaseMessagingService post to this channel, which Android 8 and
         // later need.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(getString(R.string.notification_channel),
                     getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);

@@ -1,6 +1,7 @@
 package com.syrorex.catchphrase.fragments;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -194,9 +195,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         builder.setCancelable(false);
 
         dialog = builder.create();
-        // Color 0 is fully transparent, so only the layout's own background shows; the 0.9 dim
+        // A transparent background lets only the layout's own background show; the 0.9 dim
         // darkens nearly all of the screen behind.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setDimAmount(0.9f);
         dialog.show();
     }

@@ -46,7 +46,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notification.setAutoCancel(true);
         notification.setContentText(body);
         notification.setContentIntent(pendingIntent);
-        notification.setAutoCancel(true);
         // The fixed id 999 makes each message replace the previous notification instead of
         // stacking.
         NotificationManagerCompat.from(this).notify(999, notification.build());
